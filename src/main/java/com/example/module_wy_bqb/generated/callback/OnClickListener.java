@@ -1,0 +1,24 @@
+package com.example.module_wy_bqb.generated.callback;
+
+/**
+ * Forwards every click to one shared Listener, tagging it with the sourceId fixed at construction
+ * so a single handler can serve many views.
+ */
+public final class OnClickListener implements android.view.View.OnClickListener {
+    final Listener mListener;
+    final int mSourceId;
+    public  OnClickListener(Listener listener, int sourceId) {
+        mListener = listener;
+        mSourceId = sourceId;
+    }
+    @Override
+    public void onClick(android.view.View callbackArg_0) {
+        // mListener is never null-checked, so constructing with a null listener fails only when
+        // the view is clicked.
+        mListener._internalCallbackOnClick(mSourceId , callbackArg_0);
+    }
+
+    public interface Listener {
+        void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0);
+    }
+}
