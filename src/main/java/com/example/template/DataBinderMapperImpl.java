@@ -62,22 +62,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public List<DataBinderMapper> collectDependencies(
       ) {
-    // Capacity 15 matches the fifteen mappers added below.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(15);
+    // Capacity 9 matches the nine mappers added below.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(9);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.example.lib_base.DataBinderMapperImpl());
     result.add(new com.example.module_home.DataBinderMapperImpl());
     result.add(new com.example.module_hp_biao_qing_bao2.DataBinderMapperImpl());
     result.add(new com.example.module_hp_bqb_diy.DataBinderMapperImpl());
     result.add(new com.example.module_hp_img_bian_xin.DataBinderMapperImpl());
-    result.add(new com.example.module_hp_imgtogif.DataBinderMapperImpl());
     result.add(new com.example.module_hp_re_geng.DataBinderMapperImpl());
     result.add(new com.example.module_hp_video_to_gif.DataBinderMapperImpl());
-    result.add(new com.example.module_launch.DataBinderMapperImpl());
-    result.add(new com.example.module_setting.DataBinderMapperImpl());
-    result.add(new com.example.module_user.DataBinderMapperImpl());
-    result.add(new com.example.module_wy_bqb.DataBinderMapperImpl());
-    result.add(new com.wkq.base.DataBinderMapperImpl());
     result.add(new com.wu.media.DataBinderMapperImpl());
     return result;
   }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.example.module_hp_bqb_diy.BR;
 import com.example.module_hp_bqb_diy.R;
-import com.example.module_hp_bqb_diy.generated.callback.OnClickListener;
+import com.example.module_wy_bqb.generated.callback.OnClickListener;
 
 /**
  * Binds four type buttons to data.currentType: the selected one gets the yuanjiao4 shape, the rest

@@ -14,7 +14,7 @@ import com.example.module_hp_img_bian_xin.R;
  * Binds the main layout: slots 1 to 4 are four untagged type buttons whose background and click
  * action follow data.currentType.
  */
-public class ActivityHpImgBianXinMainBindingImpl extends ActivityHpImgBianXinMainBinding implements com.example.module_hp_img_bian_xin.generated.callback.OnClickListener.Listener {
+public class ActivityHpImgBianXinMainBindingImpl extends ActivityHpImgBianXinMainBinding implements com.example.module_wy_bqb.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -90,10 +90,10 @@ public class ActivityHpImgBianXinMainBindingImpl extends ActivityHpImgBianXinMai
         this.mboundView4.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback4 = new com.example.module_hp_img_bian_xin.generated.callback.OnClickListener(this, 4);
-        mCallback2 = new com.example.module_hp_img_bian_xin.generated.callback.OnClickListener(this, 2);
-        mCallback3 = new com.example.module_hp_img_bian_xin.generated.callback.OnClickListener(this, 3);
-        mCallback1 = new com.example.module_hp_img_bian_xin.generated.callback.OnClickListener(this, 1);
+        mCallback4 = new com.example.module_wy_bqb.generated.callback.OnClickListener(this, 4);
+        mCallback2 = new com.example.module_wy_bqb.generated.callback.OnClickListener(this, 2);
+        mCallback3 = new com.example.module_wy_bqb.generated.callback.OnClickListener(this, 3);
+        mCallback1 = new com.example.module_wy_bqb.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
