@@ -24,7 +24,7 @@ for aar in "$t"/aars/*.aar; do
   fi
 done
 aapt package -f -M "$base/src/main/AndroidManifest.xml" -S "$base/src/main/res" "${res_args[@]}" \
-  --auto-add-overlay -I /usr/share/android-framework-res/framework-res.apk \
+  -A "$base/src/main/assets" --auto-add-overlay -I /usr/share/android-framework-res/framework-res.apk \
   -J "$t/r-gen" -F "$t/resources.ap_"
 r=$(find "$t/r-gen" -name R.java | head -1)
 for p in $(echo "$packages" | tr ' ' '\n' | sort -u); do

@@ -35,7 +35,7 @@ public class PickerActivity extends Activity {
         boolean gif = getIntent().getBooleanExtra(EXTRA_GIF, true);
         List<File> files = new ArrayList<>();
         for (String folder : FOLDERS) {
-            File[] found = Environment.getExternalStoragePublicDirectory(folder).listFiles();
+            File[] found = new File(Environment.getExternalStorageDirectory(), folder).listFiles();
             if (found == null) {
                 continue;
             }

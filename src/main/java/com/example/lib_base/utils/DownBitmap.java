@@ -22,7 +22,7 @@ public class DownBitmap {
      * @param suffix ".png" writes a PNG, anything else a JPEG
      */
     public static File saveBitmap2File(Context context, Bitmap bitmap, String name, String suffix) throws IOException {
-        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
+        File dir = new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_DOWNLOADS);
         if (!dir.exists() && !dir.mkdirs()) {
             throw new IOException("cannot create " + dir);
         }
