@@ -83,10 +83,6 @@ public abstract class ViewDataBinding implements Observable {
         }
     }
 
-    public LifecycleOwner getLifecycleOwner() {
-        return mLifecycleOwner;
-    }
-
     /** Watches the LiveData as local field localFieldId; a change marks the field and rebinds. */
     protected boolean updateLiveDataRegistration(int localFieldId, LiveData<?> observable) {
         if (mLiveData[localFieldId] == observable) {

@@ -29,7 +29,7 @@ public class DoubleSlideSeekBar extends View {
         trackPaint.setStrokeWidth(8f);
         rangePaint.setColor(Color.parseColor("#FF8282"));
         rangePaint.setStrokeWidth(8f);
-        thumbPaint.setColor(Color.parseColor("#261D58"));
+        thumbPaint.setColor(Color.WHITE);
     }
 
     public void setOnRangeListener(OnRangeListener onRangeListener) {
