@@ -13,7 +13,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
@@ -88,9 +87,7 @@ public abstract class ViewDataBinding implements Observable {
         if (mLiveData[localFieldId] == observable) {
             return false;
         }
-        if (mLiveData[localFieldId] != null) {
-            removeObserver(localFieldId);
-        }
+        removeObserver(localFieldId);
         mLiveData[localFieldId] = observable;
         if (observable != null) {
             observe(localFieldId);
@@ -100,7 +97,10 @@ public abstract class ViewDataBinding implements Observable {
 
     @SuppressWarnings("unchecked")
     private void removeObserver(int localFieldId) {
-        ((LiveData<Object>) mLiveData[localFieldId]).removeObserver((Observer<Object>) mObservers[localFieldId]);
+        if (mObservers[localFieldId] != null) {
+            ((LiveData<Object>) mLiveData[localFieldId]).removeObserver((Observer<Object>) mObservers[localFieldId]);
+            mObservers[localFieldId] = null;
+        }
     }
 
     @SuppressWarnings("unchecked")
@@ -108,9 +108,7 @@ public abstract class ViewDataBinding implements Observable {
         if (mLifecycleOwner == null) {
             return;
         }
-        if (mObservers[localFieldId] != null) {
-            removeObserver(localFieldId);
-        }
+        removeObserver(localFieldId);
         LiveData<Object> liveData = (LiveData<Object>) mLiveData[localFieldId];
         Observer<Object> observer = value -> {
             if (onFieldChange(localFieldId, liveData, 0)) {
@@ -118,9 +116,7 @@ public abstract class ViewDataBinding implements Observable {
             }
         };
         mObservers[localFieldId] = observer;
-        if (mLifecycleOwner.getLifecycle().getCurrentState() != Lifecycle.State.DESTROYED) {
-            liveData.observe(mLifecycleOwner, observer);
-        }
+        liveData.observe(mLifecycleOwner, observer);
     }
 
     @Override
