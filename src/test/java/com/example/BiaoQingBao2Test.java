@@ -14,9 +14,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PermissionGroupInfo;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -39,7 +41,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -90,9 +93,27 @@ public class BiaoQingBao2Test {
         assertTrue(downloads().isEmpty());
 
         MemberService.setPaidForTest(true);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // Host setup: a device holds this system permission group; the reason dialog shows its label.
+        PermissionGroupInfo storage = new PermissionGroupInfo();
+        storage.name = "android.permission-group.STORAGE";
+        storage.labelRes = android.R.string.untitled;
+        storage.icon = android.R.drawable.ic_menu_save;
+        shadowOf(gallery.getPackageManager()).addPermissionGroupInfo(storage);
         item(grid, 0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        button(ShadowDialog.getLatestDialog(), "拒绝").performClick();
+        waitUntil("the denial", () -> "读写文件权限被禁止，请开启权限，否则功能无法使用".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(downloads().isEmpty());
+
+        item(grid, 0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        button(ShadowDialog.getLatestDialog(), "同意").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // The system's own dialog grants both and reports it (0 is PERMISSION_GRANTED).
+        PermissionsRequest asked = shadowOf(gallery).getLastRequestedPermission();
+        shadowOf(gallery.getApplication()).grantPermissions(asked.requestedPermissions);
+        int[] granted = new int[asked.requestedPermissions.length];
+        gallery.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
         waitUntil("the saved file", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("下载成功"));
         List<File> saved = downloads();
         assertEquals(1, saved.size());
@@ -100,6 +121,12 @@ public class BiaoQingBao2Test {
         assertTrue(saved.get(0).getName().endsWith(url.substring(url.lastIndexOf('.'))));
         File source = new File("stubs/content/" + url.substring("http://".length()));
         assertArrayEquals(Files.readAllBytes(source.toPath()), Files.readAllBytes(saved.get(0).toPath()));
+    }
+
+    private static View button(Dialog dialog, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        dialog.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return found.stream().filter(view -> text.contentEquals(((TextView) view).getText())).findFirst().get();
     }
 
     @Test
