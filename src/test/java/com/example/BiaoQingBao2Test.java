@@ -15,7 +15,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PermissionGroupInfo;
 import android.os.Looper;
@@ -101,13 +100,13 @@ public class BiaoQingBao2Test {
         shadowOf(gallery.getPackageManager()).addPermissionGroupInfo(storage);
         item(grid, 0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        button(ShadowDialog.getLatestDialog(), "拒绝").performClick();
+        ShadowDialog.getLatestDialog().findViewById(com.permissionx.guolindev.R.id.negativeBtn).performClick();
         waitUntil("the denial", () -> "读写文件权限被禁止，请开启权限，否则功能无法使用".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(downloads().isEmpty());
 
         item(grid, 0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        button(ShadowDialog.getLatestDialog(), "同意").performClick();
+        ShadowDialog.getLatestDialog().findViewById(com.permissionx.guolindev.R.id.positiveBtn).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         // The system's own dialog grants both and reports it (0 is PERMISSION_GRANTED).
         PermissionsRequest asked = shadowOf(gallery).getLastRequestedPermission();
@@ -121,12 +120,6 @@ public class BiaoQingBao2Test {
         assertTrue(saved.get(0).getName().endsWith(url.substring(url.lastIndexOf('.'))));
         File source = new File("stubs/content/" + url.substring("http://".length()));
         assertArrayEquals(Files.readAllBytes(source.toPath()), Files.readAllBytes(saved.get(0).toPath()));
-    }
-
-    private static View button(Dialog dialog, String text) {
-        ArrayList<View> found = new ArrayList<>();
-        dialog.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        return found.stream().filter(view -> text.contentEquals(((TextView) view).getText())).findFirst().get();
     }
 
     @Test
