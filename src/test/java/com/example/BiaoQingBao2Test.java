@@ -25,6 +25,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.billing.MemberService;
+import com.example.lib_base.service.HttpService;
 import com.example.module_home.HomeActivity;
 import com.example.module_hp_biao_qing_bao2.HpBiaoQingBao2MainActivity;
 import com.example.module_hp_biao_qing_bao2.R;
@@ -32,6 +33,7 @@ import com.example.module_hp_biao_qing_bao2.avtivity.HpBiaoQingBao2BiziActivity;
 import com.example.module_hp_biao_qing_bao2.avtivity.HpBiaoQingBao2InfoActivity;
 import com.example.module_hp_biao_qing_bao2.avtivity.HpBiaoQingBao2TypeActivity;
 import com.example.module_hp_biao_qing_bao2.entity.HpBiaoQingBao2Entity;
+import com.example.module_hp_biao_qing_bao2.utils.Util;
 import com.example.module_hp_bqb_diy.activity.HpBqbDiyEditActivity;
 
 import org.json.JSONArray;
@@ -194,5 +196,25 @@ public class BiaoQingBao2Test {
         assertEquals(View.GONE, editor.findViewById(com.example.module_hp_bqb_diy.R.id.hp_bqb_diy_edit_type2).getVisibility());
         ViewGroup canvas = editor.findViewById(com.example.module_hp_bqb_diy.R.id.font_info_rl);
         waitUntil("the template on the canvas", () -> canvas.getChildCount() == 1);
+    }
+
+    @Test
+    public void tabsStayHiddenWhenTheServedListIsNotJson() throws Exception {
+        String templates = Util.BIAO_QING_MODEL;
+        String categories = Util.BIAO_QING_BAO2;
+        Util.BIAO_QING_MODEL = Util.BIAO_QING_BAO2 = MEDIA + "表情包/热梗图/热梗1.png";
+        Util.BIAO_QING_BAO1_DATA = null;
+        try {
+            HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+            Activity fight = Robolectric.buildActivity(HpBiaoQingBao2TypeActivity.class,
+                    new Intent().putExtra("type", 1)).setup().get();
+            waitUntil("the responses", () -> Thread.getAllStackTraces().keySet().stream().noneMatch(t -> t instanceof HttpService));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(data(home.findViewById(R.id.biao_qing_model_tab_rv)).isEmpty());
+            assertTrue(data(fight.findViewById(R.id.biao_qing_model_tab_rv)).isEmpty());
+        } finally {
+            Util.BIAO_QING_MODEL = templates;
+            Util.BIAO_QING_BAO2 = categories;
+        }
     }
 }

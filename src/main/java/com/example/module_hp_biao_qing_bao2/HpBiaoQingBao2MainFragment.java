@@ -152,6 +152,9 @@ public class HpBiaoQingBao2MainFragment extends BaseMvvmFragment<FragmentHpBiaoQ
     }
 
     class DownFileThread extends Thread {
+        // Copied on the main thread, so a later tap cannot change the URL this thread downloads.
+        private final String imgHttpPath = HpBiaoQingBao2MainFragment.this.imgHttpPath;
+
         public void run() {
             //下载图片
             HttpDownloader httpDownloader = new HttpDownloader();
@@ -218,7 +221,7 @@ public class HpBiaoQingBao2MainFragment extends BaseMvvmFragment<FragmentHpBiaoQ
 
         File file = new File(filePath);
         // Both the broadcast and the scanFile call are sent to index the same file.
-        MediaScannerConnection.scanFile(mContext, new String[]{file.toString()}, new String[]{file.getName()}, null);
+        MediaScannerConnection.scanFile(mContext, new String[]{file.toString()}, null, null);
     }
 
     @Override

@@ -122,11 +122,11 @@ public class hpBiaoQingBao2ModelFragment extends BaseMvvmFragment<FragmentHpBiao
      * @param json
      */
     private void initJson(String json){
-        // Tabs appear only once data arrives, so no tab can be clicked before jsonArray exists.
-        hpBiaoQingBao2TabAdapter.setNewData(mDataTabList);
         mDataList=new ArrayList<>();
         try {
             jsonArray =new JSONArray(json);
+            // Tabs appear only once the data parses, so no tab can be clicked before jsonArray exists.
+            hpBiaoQingBao2TabAdapter.setNewData(mDataTabList);
             // Always evaluates to 0, selecting the first tab after loading.
             initData(mDataTabList.size()-mDataTabList.size());
         } catch (JSONException e) {

@@ -409,7 +409,7 @@ public class HpVideoToGifMainActivity extends BaseMvvmActivity<ActivityHpVideoTo
 
         File f = new File(newPath);
         MediaScannerConnection.scanFile(mContext, new String[]{f.toString()},
-                new String[]{f.getName()}, null);
+                null, null);
     }
 
     /**

@@ -86,8 +86,8 @@ public class HpBiaoQingBao2BiziActivity extends BaseMvvmActivity<ActivityHpBiaoQ
                 MemberUtils.checkFuncEnableV2((Activity) mContext, 6, new MemberUtils.ActionInterface() {
                     @Override
                     public void actionListener() {
-                        // Stored in a field because the download thread reads it later; a newer
-                        // tap before it runs replaces the URL.
+                        // Stored in a field for the permission callback; each download thread
+                        // copies it when the thread is made.
                         imgHttpPath=mDataList.get(position);
                         getPermission();
                     }
@@ -171,6 +171,9 @@ public class HpBiaoQingBao2BiziActivity extends BaseMvvmActivity<ActivityHpBiaoQ
      * Runs the network download off the main thread.
      */
     class DownFileThread extends Thread {
+        // Copied on the main thread, so a later tap cannot change the URL this thread downloads.
+        private final String imgHttpPath = HpBiaoQingBao2BiziActivity.this.imgHttpPath;
+
         @Override
         public void run() {
             String path="Download";
@@ -203,8 +206,8 @@ public class HpBiaoQingBao2BiziActivity extends BaseMvvmActivity<ActivityHpBiaoQ
         mContext.sendBroadcast(intent);
 
         File file = new File(filePath);
-        // Passes the file name as the MIME type argument.
-        MediaScannerConnection.scanFile(mContext, new String[]{file.toString()}, new String[]{file.getName()}, null);
+        // No MIME type is passed, so the scanner takes it from the file's extension.
+        MediaScannerConnection.scanFile(mContext, new String[]{file.toString()}, null, null);
     }
 
     @Override

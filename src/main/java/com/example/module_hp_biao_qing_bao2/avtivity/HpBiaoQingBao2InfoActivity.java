@@ -86,8 +86,8 @@ public class HpBiaoQingBao2InfoActivity extends BaseMvvmActivity<ActivityHpBiaoQ
                 MemberUtils.checkFuncEnableV2((Activity) mContext, 2,new MemberUtils.ActionInterface() {
                     @Override
                     public void actionListener() {
-                       // The URL is stored in a field because the download thread reads it later;
-                       // a second tap before that thread starts replaces it.
+                       // The URL is stored in a field for the permission callback; each download
+                       // thread copies it when the thread is made.
                        imgHttpPath = mDataList.get(position);
                         getPermission();
                     }
@@ -138,15 +138,17 @@ public class HpBiaoQingBao2InfoActivity extends BaseMvvmActivity<ActivityHpBiaoQ
         File file2 = new File(file);
 
         //扫描文件，使其在图库中显示
-        MediaScannerConnection.scanFile(mContext, new String[]{file2.toString()}, new String[]{file2.getName()},
+        MediaScannerConnection.scanFile(mContext, new String[]{file2.toString()}, null,
                 null);
     }
 
     class DownFileThread extends Thread {
+        // Copied on the main thread, so a later tap cannot change the URL this thread downloads.
+        private final String url = HpBiaoQingBao2InfoActivity.this.imgHttpPath;
+
         public void run() {
             HttpDownloader httpDownloader = new HttpDownloader();
 
-            String url = HpBiaoQingBao2InfoActivity.this.imgHttpPath;
             // The suffix is taken from the last dot onwards, e.g. ".../a/b.gif" gives ".gif". A
             // URL with no dot makes lastIndexOf return -1, and substring then throws.
             String suffix = url.substring(url.lastIndexOf("."));

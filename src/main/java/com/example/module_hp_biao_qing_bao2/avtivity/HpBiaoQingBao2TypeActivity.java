@@ -153,12 +153,13 @@ public class HpBiaoQingBao2TypeActivity extends BaseMvvmActivity<ActivityHpBiaoQ
             // Arrays.asList returns a fixed-size view over menuName, so this list must not be
             // added to.
             mDataTabList = Arrays.asList(menuName[type]);
-            hpBiaoQingBao2TabAdapter.setNewData(mDataTabList);
         }
         try {
             // This replaces the shared static data, so whatever the info screen reads afterwards
             // comes from the source fetched here.
             Util.BIAO_QING_BAO1_DATA = new JSONArray(data);
+            // Tabs appear only once the data parses, as initData reads it.
+            hpBiaoQingBao2TabAdapter.setNewData(mDataTabList);
             initData(0);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -243,10 +244,12 @@ public class HpBiaoQingBao2TypeActivity extends BaseMvvmActivity<ActivityHpBiaoQ
     }
 
     class DownFileThread extends Thread {
+        // Copied on the main thread, so a later tap cannot change the URL this thread downloads.
+        private final String url = HpBiaoQingBao2TypeActivity.this.imgHttpPath;
+
         public void run() {
             HttpDownloader httpDownloader = new HttpDownloader();
 
-            String url = HpBiaoQingBao2TypeActivity.this.imgHttpPath;
             // The suffix runs from the last dot to the end. A URL with no dot makes substring(-1)
             // throw on this thread.
             String suffix = url.substring(url.lastIndexOf("."));
@@ -277,7 +280,7 @@ public class HpBiaoQingBao2TypeActivity extends BaseMvvmActivity<ActivityHpBiaoQ
         File file2 = new File(file);
         //扫描文件，使其在图库中显示
         MediaScannerConnection.scanFile(mContext, new String[]{file2.toString()},
-                new String[]{file2.getName()}, null);
+                null, null);
     }
 
     @Override

@@ -55,8 +55,8 @@ import com.wu.media.media.entity.Media;
 import com.wu.media.utils.AndroidQUtil;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -389,8 +389,8 @@ public class HpBqbDiyEditActivity extends BaseMvvmActivity<ActivityHpBqbDiyEditB
 
             @Override
             public void onTop(StickerView stickerView) {
-                // Only the order inside mViews changes here. The child order in mContentRootView
-                // is left untouched.
+                // The sticker moves to the end of mViews and of mContentRootView, which draws it
+                // last, on top.
                 int position = mViews.indexOf(stickerView);
                 if (position == mViews.size() - 1) {
                     return;
@@ -398,6 +398,7 @@ public class HpBqbDiyEditActivity extends BaseMvvmActivity<ActivityHpBqbDiyEditB
                 StickerView stickerTemp = (StickerView) mViews.remove(position);
                 // Adding at index size() appends, which moves the sticker to the end of mViews.
                 mViews.add(mViews.size(), stickerTemp);
+                mContentRootView.bringChildToFront(stickerTemp);
             }
         });
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
@@ -432,6 +433,7 @@ public class HpBqbDiyEditActivity extends BaseMvvmActivity<ActivityHpBqbDiyEditB
                 }
                 StickerView stickerTemp = (StickerView) mViews.remove(position);
                 mViews.add(mViews.size(), stickerTemp);
+                mContentRootView.bringChildToFront(stickerTemp);
             }
         });
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
@@ -501,10 +503,10 @@ public class HpBqbDiyEditActivity extends BaseMvvmActivity<ActivityHpBqbDiyEditB
                 uri = Uri.fromFile(new File(mediaList.get(0).path));
             }
 
-            try {
-                Bitmap bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(uri));
+            try (InputStream in = getContentResolver().openInputStream(uri)) {
+                Bitmap bitmap = BitmapFactory.decodeStream(in);
                 addStickerView(bitmap);
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
             }
 
@@ -579,6 +581,7 @@ public class HpBqbDiyEditActivity extends BaseMvvmActivity<ActivityHpBqbDiyEditB
                 DownBitmap.saveBitmap2File(mContext, bitmap, null, ".png");
             } catch (IOException e) {
                 e.printStackTrace();
+                Toaster.show("保存失败");
             }
         }
     }

@@ -30,6 +30,9 @@ public class HpBqbDiyTextStyleAdapter extends BaseQuickAdapter<Integer, BaseView
           // createFromAsset throw at bind time.
           Typeface typeface = Typeface.createFromAsset(mContext.getAssets(), "fonts/zt" + helper.getLayoutPosition() + ".ttf");
           helper.setTypeface(R.id.item_tv,typeface);
+      } else {
+          // A recycled row may still hold another row's font.
+          helper.setTypeface(R.id.item_tv,Typeface.DEFAULT);
       }
     }
 }
