@@ -96,14 +96,14 @@ public class HpBqbDiyEditActivity extends BaseMvvmActivity<ActivityHpBqbDiyEditB
 
     @Override
     protected int initBR() {
-        return com.example.module_hp_bqb_diy.BR.data;
+        return BR.data;
     }
 
     @Override
     protected void initView() {
 
         BaseUtils.setStatusBar(this, 0xff261d58);
-        ((ActivityHpBqbDiyEditBinding) binding).returnTb.setOnClickListener(new View.OnClickListener() {
+        binding.returnTb.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -118,17 +118,17 @@ public class HpBqbDiyEditActivity extends BaseMvvmActivity<ActivityHpBqbDiyEditB
             // Type 3 hides the local-image picker and the two type switches, so the user stays in
             // that category.
             if (typePosition == 3) {
-                ((ActivityHpBqbDiyEditBinding) binding).hpBqbDiyEditSelect.setVisibility(View.GONE);
-                ((ActivityHpBqbDiyEditBinding) binding).hpBqbDiyEditType1.setVisibility(View.GONE);
-                ((ActivityHpBqbDiyEditBinding) binding).hpBqbDiyEditType2.setVisibility(View.GONE);
+                binding.hpBqbDiyEditSelect.setVisibility(View.GONE);
+                binding.hpBqbDiyEditType1.setVisibility(View.GONE);
+                binding.hpBqbDiyEditType2.setVisibility(View.GONE);
                 typePosition = 3;
             }
         } catch (Exception e) {
         }
 
         hpBqbDiyTabAdapter = new HpBqbDiyEditTabAdapter();
-        ((ActivityHpBqbDiyEditBinding) binding).diyMainRv1.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
-        ((ActivityHpBqbDiyEditBinding) binding).diyMainRv1.setAdapter(hpBqbDiyTabAdapter);
+        binding.diyMainRv1.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
+        binding.diyMainRv1.setAdapter(hpBqbDiyTabAdapter);
         hpBqbDiyTabAdapter.position = position;
         hpBqbDiyTabAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
@@ -146,8 +146,8 @@ public class HpBqbDiyEditActivity extends BaseMvvmActivity<ActivityHpBqbDiyEditB
             }
         });
         hpBqbDiyListAdapter = new HpBqbDiyEditListAdapter();
-        ((ActivityHpBqbDiyEditBinding) binding).diyMainRv2.setLayoutManager(new GridLayoutManager(mContext, 4));
-        ((ActivityHpBqbDiyEditBinding) binding).diyMainRv2.setAdapter(hpBqbDiyListAdapter);
+        binding.diyMainRv2.setLayoutManager(new GridLayoutManager(mContext, 4));
+        binding.diyMainRv2.setAdapter(hpBqbDiyListAdapter);
         hpBqbDiyListAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -166,8 +166,8 @@ public class HpBqbDiyEditActivity extends BaseMvvmActivity<ActivityHpBqbDiyEditB
             }
         });
         hpBqbDiyTextStyleAdapter = new HpBqbDiyTextStyleAdapter();
-        ((ActivityHpBqbDiyEditBinding) binding).diyEditTextRv1.setLayoutManager(new GridLayoutManager(mContext, 5));
-        ((ActivityHpBqbDiyEditBinding) binding).diyEditTextRv1.setAdapter(hpBqbDiyTextStyleAdapter);
+        binding.diyEditTextRv1.setLayoutManager(new GridLayoutManager(mContext, 5));
+        binding.diyEditTextRv1.setAdapter(hpBqbDiyTextStyleAdapter);
         hpBqbDiyTextStyleAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -176,8 +176,8 @@ public class HpBqbDiyEditActivity extends BaseMvvmActivity<ActivityHpBqbDiyEditB
             }
         });
         hpBqbDiyTextColorAdapter = new HpBqbDiyTextColorAdapter();
-        ((ActivityHpBqbDiyEditBinding) binding).diyEditTextRv2.setLayoutManager(new GridLayoutManager(mContext, 10));
-        ((ActivityHpBqbDiyEditBinding) binding).diyEditTextRv2.setAdapter(hpBqbDiyTextColorAdapter);
+        binding.diyEditTextRv2.setLayoutManager(new GridLayoutManager(mContext, 10));
+        binding.diyEditTextRv2.setAdapter(hpBqbDiyTextColorAdapter);
         hpBqbDiyTextColorAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -187,8 +187,8 @@ public class HpBqbDiyEditActivity extends BaseMvvmActivity<ActivityHpBqbDiyEditB
         });
         initTextData();
         mViews = new ArrayList<View>();
-        mContentRootView = (RelativeLayout) findViewById(R.id.font_info_rl);//获取当期那容器   可见区域
-        ((ActivityHpBqbDiyEditBinding) binding).fontInfoRl.setOnClickListener(new View.OnClickListener() {
+        mContentRootView = findViewById(R.id.font_info_rl);//获取当期那容器   可见区域
+        binding.fontInfoRl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // 取消贴纸的按钮显示
@@ -208,11 +208,11 @@ public class HpBqbDiyEditActivity extends BaseMvvmActivity<ActivityHpBqbDiyEditB
                 if (integer == 0) {
                     return;
                 } else if (integer == 4) {
-                    ((ActivityHpBqbDiyEditBinding) binding).hpBqbDiyEditBox1.setVisibility(View.GONE);
-                    ((ActivityHpBqbDiyEditBinding) binding).hpBqbDiyEditBox2.setVisibility(View.VISIBLE);
+                    binding.hpBqbDiyEditBox1.setVisibility(View.GONE);
+                    binding.hpBqbDiyEditBox2.setVisibility(View.VISIBLE);
                 } else {
-                    ((ActivityHpBqbDiyEditBinding) binding).hpBqbDiyEditBox2.setVisibility(View.GONE);
-                    ((ActivityHpBqbDiyEditBinding) binding).hpBqbDiyEditBox1.setVisibility(View.VISIBLE);
+                    binding.hpBqbDiyEditBox2.setVisibility(View.GONE);
+                    binding.hpBqbDiyEditBox1.setVisibility(View.VISIBLE);
                     // objArray is a shared static cache. The first time it is needed it is fetched
                     // over the network, and later activities reuse it.
                     if (HpBqbDiyUtil.objArray == null) {
@@ -229,10 +229,10 @@ public class HpBqbDiyEditActivity extends BaseMvvmActivity<ActivityHpBqbDiyEditB
             addImgBitmap(imgHttpPath);
         }
 
-        ((ActivityHpBqbDiyEditBinding) binding).hpBqbDiyEditAdd.setOnClickListener(new View.OnClickListener() {
+        binding.hpBqbDiyEditAdd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String editEt = String.valueOf(((ActivityHpBqbDiyEditBinding) binding).haqQmEditEt.getText());
+                String editEt = String.valueOf(binding.haqQmEditEt.getText());
                 if (editEt.isEmpty()) {
                     Toaster.show("文字内容不能为空");
                     return;
@@ -259,7 +259,7 @@ public class HpBqbDiyEditActivity extends BaseMvvmActivity<ActivityHpBqbDiyEditB
             }
         });
 
-        ((ActivityHpBqbDiyEditBinding) binding).hpBqbDiyEditSelect.setOnClickListener(new View.OnClickListener() {
+        binding.hpBqbDiyEditSelect.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 MemberUtils.checkFuncEnableV2((Activity) mContext, 1, new MemberUtils.ActionInterface() {
@@ -271,7 +271,7 @@ public class HpBqbDiyEditActivity extends BaseMvvmActivity<ActivityHpBqbDiyEditB
             }
         });
 
-        ((ActivityHpBqbDiyEditBinding) binding).hpBqbDiyEditSave.setOnClickListener(new View.OnClickListener() {
+        binding.hpBqbDiyEditSave.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 getPermission(2);
@@ -328,16 +328,16 @@ public class HpBqbDiyEditActivity extends BaseMvvmActivity<ActivityHpBqbDiyEditB
             e.printStackTrace();
         }
         hpBqbDiyListAdapter.setNewData(mDataList2);
-        ((ActivityHpBqbDiyEditBinding) binding).diyMainRv2.scrollToPosition(0);
+        binding.diyMainRv2.scrollToPosition(0);
     }
 
     private void initTextData() {
         // These lists hold only indices. Style index i maps to textStyleArr[i] and color index i
-        // to textColorArr[i], so the counts 5 and 10 must match those arrays' lengths.
-        for (int i = 0; i < 5; i++) {
+        // to textColorArr[i].
+        for (int i = 0; i < textStyleArr.length; i++) {
             mDataTextList1.add(i);
         }
-        for (int i = 0; i < 10; i++) {
+        for (int i = 0; i < textColorArr.length; i++) {
             mDataTextList2.add(i);
         }
         hpBqbDiyTextStyleAdapter.setNewData(mDataTextList1);
@@ -464,8 +464,8 @@ public class HpBqbDiyEditActivity extends BaseMvvmActivity<ActivityHpBqbDiyEditB
         StaticLayout staticLayout = new StaticLayout(text,
                 paint, (int) paint.measureText(text), Layout.Alignment.ALIGN_NORMAL, 1.3f, 0.0f, true);
         // 创建跟文字大小一样的bitmap画布
-        Bitmap bitmap = Bitmap.createBitmap(staticLayout.getWidth() / 1 + 20,
-                staticLayout.getHeight() / 1 + 20, Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = Bitmap.createBitmap(staticLayout.getWidth() + 20,
+                staticLayout.getHeight() + 20, Bitmap.Config.ARGB_8888);
         // 画笔移动一下位置，显示文字完全
         Canvas canvas = new Canvas(bitmap);
         canvas.translate(10, 10);
