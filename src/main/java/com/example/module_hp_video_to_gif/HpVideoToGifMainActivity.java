@@ -395,8 +395,7 @@ public class HpVideoToGifMainActivity extends BaseMvvmActivity<ActivityHpVideoTo
         // Only the joined string is saved here; the array form is what is actually run.
         command = TextUtils.join(" ", commands);
         myRxFFmpegSubscriber = new MyRxFFmpegSubscriber(this);
-        RxFFmpegInvoke fFmpegInvokeAsync = RxFFmpegInvoke.getInstance();
-        fFmpegInvokeAsync.runCommandRxJava(commands).subscribe(myRxFFmpegSubscriber);
+        RxFFmpegInvoke.getInstance().runCommandRxJava(commands).subscribe(myRxFFmpegSubscriber);
     }
 
     private void tzXc() {

@@ -1,7 +1,5 @@
 package com.example.module_hp_biao_qing_bao2.adapter;
 
-import android.widget.TextView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.example.module_hp_biao_qing_bao2.R;
@@ -22,8 +20,6 @@ public class HpBiaoQingBao2TabAdapter extends BaseQuickAdapter<String, BaseViewH
     @Override
     protected void convert(BaseViewHolder helper, String item) {
         helper.setText(R.id.item_chunk_title,item);
-
-        TextView textView=helper.getView(R.id.item_chunk_title);
         // Both branches set visibility because holders are recycled and would otherwise keep an
         // old underline.
         if (helper.getLayoutPosition()==position){

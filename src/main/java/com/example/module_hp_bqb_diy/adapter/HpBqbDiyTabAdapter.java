@@ -1,7 +1,6 @@
 package com.example.module_hp_bqb_diy.adapter;
 
 import android.graphics.Color;
-import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -20,7 +19,6 @@ public class HpBqbDiyTabAdapter extends BaseQuickAdapter<String, BaseViewHolder>
     @Override
     protected void convert(BaseViewHolder helper, String item) {
         helper.setText(R.id.item_chunk_title,item);
-        TextView textView=helper.getView(R.id.item_chunk_title);
         if (helper.getLayoutPosition()==position){
             helper.setBackgroundRes(R.id.item_chunk_title, R.drawable.module_hp_bqb_diy_yuanjiao1_shape);
             helper.setTextColor(R.id.item_chunk_title, Color.parseColor("#ffffff"));

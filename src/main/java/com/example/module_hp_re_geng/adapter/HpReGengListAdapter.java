@@ -1,6 +1,5 @@
 package com.example.module_hp_re_geng.adapter;
 
-import android.view.View;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
@@ -23,8 +22,8 @@ public class HpReGengListAdapter extends BaseQuickAdapter<HpReGengEntity, BaseVi
     @Override
     protected void convert(BaseViewHolder helper, HpReGengEntity item) {
         helper.setText(R.id.item_chunk_title, item.getTitle());
-        View imgView = helper.getView(R.id.item_chunk_img);
-        Glide.with(mContext).load(item.getImg_url()).into((ImageView) imgView);
+        ImageView imgView = helper.getView(R.id.item_chunk_img);
+        Glide.with(mContext).load(item.getImg_url()).into(imgView);
         Random r=new Random();
         // nextInt(10000) is 0..9999, so the shown count always falls in 5000..14999 and changes
         // each time the row is rebound.
