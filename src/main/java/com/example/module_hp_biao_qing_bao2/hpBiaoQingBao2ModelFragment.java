@@ -127,8 +127,7 @@ public class hpBiaoQingBao2ModelFragment extends BaseMvvmFragment<FragmentHpBiao
             jsonArray =new JSONArray(json);
             // Tabs appear only once the data parses, so no tab can be clicked before jsonArray exists.
             hpBiaoQingBao2TabAdapter.setNewData(mDataTabList);
-            // Always evaluates to 0, selecting the first tab after loading.
-            initData(mDataTabList.size()-mDataTabList.size());
+            initData(0);
         } catch (JSONException e) {
             e.printStackTrace();
         }

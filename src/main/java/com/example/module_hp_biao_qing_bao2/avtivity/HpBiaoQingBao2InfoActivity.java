@@ -164,7 +164,7 @@ public class HpBiaoQingBao2InfoActivity extends BaseMvvmActivity<ActivityHpBiaoQ
                 informPhoto(filename + suffix);
             }
         }
-    };
+    }
 
     private void initData() {
         mDataList = new ArrayList<>();

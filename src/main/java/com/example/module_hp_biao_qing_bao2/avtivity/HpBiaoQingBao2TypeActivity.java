@@ -263,8 +263,6 @@ public class HpBiaoQingBao2TypeActivity extends BaseMvvmActivity<ActivityHpBiaoQ
         }
     }
 
-    ;
-
     /**
      * The file is registered with the media store in two ways: the legacy scan broadcast and the
      * MediaScannerConnection scan.
