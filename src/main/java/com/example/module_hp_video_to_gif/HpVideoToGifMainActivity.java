@@ -29,6 +29,7 @@ import com.example.lib_base.utils.BaseCommonDialog;
 import com.example.lib_base.utils.BaseUtils;
 import com.example.lib_base.viewModel.BaseViewModel;
 import com.example.module_hp_video_to_gif.databinding.ActivityHpVideoToGifMainBinding;
+import com.example.module_hp_video_to_gif.utils.ConstantUtil;
 import com.example.module_hp_video_to_gif.utils.Utils;
 import com.permissionx.guolindev.PermissionX;
 import com.permissionx.guolindev.callback.RequestCallback;
@@ -384,11 +385,11 @@ public class HpVideoToGifMainActivity extends BaseMvvmActivity<ActivityHpVideoTo
         int height = binding.mPlayerView.getHeight();
         //gif保存地址
         String fileName = System.currentTimeMillis()+".gif";
-        File fileDir = new File(Environment.getExternalStorageDirectory().getPath()+"/Download");
+        File fileDir = new File(Environment.getExternalStorageDirectory().getPath()+ConstantUtil.FILE_DIRECTORY);
         if (!fileDir.exists()){
             fileDir.mkdir();
         }
-        newPath=Environment.getExternalStorageDirectory().getPath()+"/Download/"+fileName;
+        newPath=Environment.getExternalStorageDirectory().getPath()+ConstantUtil.FILE_DIRECTORY+"/"+fileName;
         //执行命令(不要轻易修改)，-t 为截取时长
         String[] commands = new String[]{"ffmpeg", "-y", "-ss", String.valueOf(timeLow), "-t", String.valueOf(timeBig - timeLow),
                 "-i", filePath, "-r", "5", "-s", width + "x" + height, "-preset", "superfast", newPath};
